@@ -1,0 +1,29 @@
+package necro.haunted.encounters.common.entity.client.renderer;
+
+import necro.haunted.encounters.common.entity.client.model.PyrousGhostModel;
+import necro.haunted.encounters.common.entity.custom.PyrousGhostEntity;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_5617;
+
+import org.jetbrains.annotations.NotNull;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+import software.bernie.geckolib.renderer.layer.AutoGlowingGeoLayer;
+
+/**
+ * GeckoLib renderer that adds a glow layer. The texture path is the same for every instance,
+ * whatever its state.
+ */
+public class PyrousGhostRenderer extends GeoEntityRenderer<PyrousGhostEntity> {
+    public PyrousGhostRenderer(class_5617.class_5618 renderManager) {
+        super(renderManager, new PyrousGhostModel());
+        this.addRenderLayer(new AutoGlowingGeoLayer<>(this));
+    }
+
+    @Override
+    @NotNull
+    public class_2960 method_3931(PyrousGhostEntity animatable) {
+        return class_2960.method_60655("haunted_encounters", "textures/entity/pyrous_ghost.png");
+    }
+}
