@@ -279,7 +279,7 @@ public class GhostAI {
         brain.method_24525(class_4140.field_22357, livingEntity, 200L);
         updateActivity(ghost);
         // Stops any running attack animation, since the ghost leaves combat here.
-        ghost.stopTriggeredAnim("attack", ghost.getAttackAnim());
+        ghost.stopTriggeredAnim("attack_controller", "attack");
         ghost.teleportNearPos(livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321());
     }
 
@@ -300,7 +300,7 @@ public class GhostAI {
             else
                 brain.method_24525(HauntedAI.INSTANCE.getPossessTarget(), (class_1646) villager.get(), 200L);
             updateActivity(ghost);
-            ghost.stopTriggeredAnim("attack", ghost.getAttackAnim());
+            ghost.stopTriggeredAnim("attack_controller", "attack");
             ghost.teleportNearPos(livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321());
         });
     }

@@ -1,0 +1,6 @@
+package necro.haunted.encounters.common;
+
+public class HauntedEncounters {
+    public static void init() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Fabric API's ResourcePackActivationType.
+package net.fabricmc.fabric.api.resource;
+
+public enum ResourcePackActivationType {
+    ALWAYS_ENABLED
+}

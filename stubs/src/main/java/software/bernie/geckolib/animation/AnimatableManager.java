@@ -1,0 +1,41 @@
+// Stand-in for GeckoLib's AnimatableManager: the controllers an animatable registered, by name.
+package software.bernie.geckolib.animation;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import software.bernie.geckolib.animatable.GeoAnimatable;
+
+public class AnimatableManager {
+    private final Map<String, AnimationController<?>> controllers = new LinkedHashMap<>();
+
+    public AnimatableManager(GeoAnimatable animatable) {
+        animatable.registerControllers(new ControllerRegistrar(controllers));
+    }
+
+    public Map<String, AnimationController<?>> getAnimationControllers() {
+        return controllers;
+    }
+
+    public void tryTriggerAnimation(String controllerName, String animName) {
+        AnimationController<?> controller = controllers.get(controllerName);
+        if (controller != null) controller.tryTriggerAnimation(animName);
+    }
+
+    public void stopTriggeredAnimation(String controllerName, String animName) {
+        AnimationController<?> controller = controllers.get(controllerName);
+        if (controller != null) controller.stopTriggeredAnimation(animName);
+    }
+
+    public static class ControllerRegistrar {
+        private final Map<String, AnimationController<?>> controllers;
+
+        ControllerRegistrar(Map<String, AnimationController<?>> controllers) {
+            this.controllers = controllers;
+        }
+
+        public ControllerRegistrar add(AnimationController<?> controller) {
+            controllers.put(controller.getName(), controller);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for NeoForge's DeferredRegister: named entries registered, in order, when the RegisterEvent of its registry fires, plain.
+package net.neoforged.neoforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.neoforged.bus.api.IEventBus;
+
+public class DeferredRegister<T> {
+    private final ResourceKey<? extends Registry<T>> registryKey;
+    private final String namespace;
+    private final Map<DeferredHolder<T, ?>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+
+    protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+        this.registryKey = registryKey;
+        this.namespace = namespace;
+    }
+
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+        return new DeferredRegister<>(registryKey, namespace);
+    }
+
+    public static Items createItems(String namespace) {
+        return new Items(namespace);
+    }
+
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+        return add(new DeferredHolder<>(key(name)), supplier);
+    }
+
+    public void register(IEventBus bus) {
+        bus.addListener(RegisterEvent.class, this::addEntries);
+    }
+
+    protected ResourceKey<T> key(String name) {
+        return ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(namespace, name));
+    }
+
+    protected <H extends DeferredHolder<T, ?>> H add(H holder, Supplier<? extends T> supplier) {
+        for (DeferredHolder<T, ?> entry : entries.keySet())
+            if (entry.getId().equals(holder.getId())) throw new IllegalArgumentException("Duplicate registration " + holder.getId());
+        entries.put(holder, supplier);
+        return holder;
+    }
+
+    private void addEntries(RegisterEvent event) {
+        if (event.getRegistryKey().equals(registryKey))
+            entries.forEach((holder, supplier) -> event.register(registryKey, holder.getId(), () -> holder.bind(supplier.get())));
+    }
+
+    public static class Items extends DeferredRegister<Item> {
+        protected Items(String namespace) {
+            super(Registries.ITEM, namespace);
+        }
+
+        public <I extends Item> DeferredItem<I> registerItem(String name, Function<Item.Properties, ? extends I> func) {
+            return add(new DeferredItem<>(key(name)), () -> func.apply(new Item.Properties()));
+        }
+    }
+}
