@@ -15,10 +15,6 @@ public class class_1282 {
         this(type, null, null);
     }
 
-    public class_8110 method_48793() {
-        return type;
-    }
-
     public class_1297 method_5529() {
         return causing;
     }

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's Entity (class_1297): position, motion, rotation, box, synced data, seedable random, plain.
 package net.minecraft;
 
-import java.util.UUID;
-
 public abstract class class_1297 {
     private static int nextId;
     private final int id = ++nextId;
-    private final UUID uuid = UUID.randomUUID();
     private final class_1299<?> type;
     private final class_1937 level;
     protected final class_5819 field_5974 = class_5819.method_43047();
@@ -17,7 +14,7 @@ public abstract class class_1297 {
     private double x, y, z;
     private class_243 delta = class_243.field_1353;
     private float yRot, xRot;
-    private boolean removed, invulnerable, noGravity;
+    private boolean removed, invulnerable;
 
     public class_1297(class_1299<?> type, class_1937 level) {
         this.type = type;
@@ -44,10 +41,6 @@ public abstract class class_1297 {
 
     public int method_5628() {
         return id;
-    }
-
-    public UUID method_5667() {
-        return uuid;
     }
 
     public class_5819 method_59922() {
@@ -194,11 +187,6 @@ public abstract class class_1297 {
     }
 
     public void method_5875(boolean noGravity) {
-        this.noGravity = noGravity;
-    }
-
-    public boolean method_5740() {
-        return noGravity;
     }
 
     public void method_5783(class_3414 sound, float volume, float pitch) {

@@ -38,24 +38,12 @@ public abstract class class_1308 extends class_1309 {
         return field_6206;
     }
 
-    public class_1408 method_5942() {
-        return field_6189;
-    }
-
     public void method_5941(class_7 type, float malus) {
         pathfindingMalus.put(type, malus);
     }
 
-    public float method_5944(class_7 type) {
-        return pathfindingMalus.getOrDefault(type, 0F);
-    }
-
     public void method_19540(boolean aggressive) {
         this.aggressive = aggressive;
-    }
-
-    public boolean method_6510() {
-        return aggressive;
     }
 
     public boolean method_6121(class_1297 target) {

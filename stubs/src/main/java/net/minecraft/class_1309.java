@@ -12,7 +12,6 @@ public abstract class class_1309 extends class_1297 {
     public boolean field_6272;
     private final class_5132 attributes;
     private float health, lastHurt, speed;
-    private class_1309 lastHurtByMob;
     protected class_4095<?> field_6274;
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     private class_1799 useItem = class_1799.field_8037;
@@ -94,10 +93,6 @@ public abstract class class_1309 extends class_1297 {
         field_6283 = yBodyRot;
     }
 
-    public class_1309 method_6065() {
-        return lastHurtByMob;
-    }
-
     public boolean method_29503() {
         return false;
     }
@@ -110,7 +105,6 @@ public abstract class class_1309 extends class_1297 {
         lastHurt = amount;
         field_6008 = 20;
         field_6235 = 10;
-        if (source.method_5529() instanceof class_1309 attacker) lastHurtByMob = attacker;
         method_6033(health - dealt);
         if (method_29504()) method_6078(source);
         else playSoundIfAny(method_6011(source));
@@ -207,10 +201,6 @@ public abstract class class_1309 extends class_1297 {
 
     public class_1799 method_6030() {
         return useItem;
-    }
-
-    public int method_6014() {
-        return useItemRemaining;
     }
 
     public void method_6075() {

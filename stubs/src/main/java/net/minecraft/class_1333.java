@@ -14,19 +14,11 @@ public class class_1333 {
         method_20248(pos.field_1352, pos.field_1351, pos.field_1350);
     }
 
-    public void method_6226(class_1297 entity, float yMax, float xMax) {
-        method_20248(entity.method_23317(), entity.method_23320(), entity.method_23321());
-    }
-
     public void method_20248(double x, double y, double z) {
         field_6234 = x;
         field_6233 = y;
         field_6245 = z;
         looking = true;
-    }
-
-    public boolean method_38970() {
-        return looking;
     }
 
     public double method_6225() {

@@ -18,26 +18,6 @@ public class class_1335 {
         wanting = true;
     }
 
-    public boolean method_6241() {
-        return wanting;
-    }
-
-    public double method_6236() {
-        return field_6370;
-    }
-
-    public double method_6235() {
-        return field_6369;
-    }
-
-    public double method_6237() {
-        return field_6367;
-    }
-
-    public double method_6242() {
-        return field_6372;
-    }
-
     protected class_1320 speedAttribute() {
         return class_5134.field_23719;
     }

@@ -62,10 +62,6 @@ public class class_1937 implements class_4538 {
         return gameTime;
     }
 
-    public long method_8532() {
-        return dayTime;
-    }
-
     public boolean method_8530() {
         return dayTime % 24000 < 12000;
     }

@@ -45,10 +45,6 @@ public class class_2338 {
         return method_10087(-1);
     }
 
-    public class_2338 method_10093(class_2350 d) {
-        return method_10069(d.dx, d.dy, d.dz);
-    }
-
     public class_2338 method_10062() {
         return new class_2338(x, y, z);
     }

@@ -13,10 +13,6 @@ public class class_3218 extends class_1937 implements class_5425 {
         this.server = server;
     }
 
-    public MinecraftServer method_8503() {
-        return server;
-    }
-
     public void method_29199(long time) {
         dayTime = time;
     }

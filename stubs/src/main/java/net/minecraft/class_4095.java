@@ -62,11 +62,6 @@ public class class_4095<E extends class_1309> {
         return m == null ? Optional.empty() : m.map(v -> (U) v.value);
     }
 
-    public long method_24529(class_4140<?> type) {
-        Optional<Memory> m = memories.get(type);
-        return m == null || m.isEmpty() ? 0 : m.get().ttl;
-    }
-
     public void method_18875(class_4140<?> type) {
         set(type, null, 0);
     }
@@ -116,17 +111,8 @@ public class class_4095<E extends class_1309> {
         setActive(defaultActivity);
     }
 
-    public boolean method_18886(class_4168 activity) {
-        return active.contains(activity);
-    }
-
     public Optional<class_4168> method_24538() {
         return active.stream().filter(a -> !core.contains(a)).findFirst();
-    }
-
-    public void method_18880(class_4168 activity) {
-        if (requirementsMet(activity)) setActive(activity);
-        else method_24536();
     }
 
     public void method_24531(List<class_4168> activities) {

@@ -2,10 +2,6 @@
 package net.minecraft;
 
 public record class_4102(class_1297 entity, boolean trackEyeHeight) implements class_4115 {
-    public class_1297 method_35062() {
-        return entity;
-    }
-
     public class_243 method_18991() {
         return trackEyeHeight ? new class_243(entity.method_23317(), entity.method_23320(), entity.method_23321()) : entity.method_19538();
     }

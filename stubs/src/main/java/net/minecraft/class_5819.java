@@ -26,10 +26,6 @@ public class class_5819 {
         return random.nextDouble();
     }
 
-    public float method_43057() {
-        return random.nextFloat();
-    }
-
     public int method_43048(int bound) {
         return random.nextInt(bound);
     }

@@ -27,8 +27,4 @@ public class class_6670 {
     public Iterable<class_1309> method_38978(Predicate<class_1309> test) {
         return visible.stream().filter(test).toList();
     }
-
-    public boolean method_38982(class_1309 entity) {
-        return visible.contains(entity);
-    }
 }

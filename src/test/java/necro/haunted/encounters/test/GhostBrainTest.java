@@ -114,13 +114,14 @@ class GhostBrainTest extends GhostWorld {
 
     @Test
     void theFlickeringGhostStaresBackThenAttacksWhenLookedAway() {
-        FlickeringGhostEntity ghost = ghost("flickering_ghost", 0, 1, 8);
+        FlickeringGhostEntity ghost = ghost("flickering_ghost", 3, 1, 16);
         lookAt(player, ghost);
         player.method_31548().field_7548.set(3, new class_1799(class_2246.field_10147.method_8389()));
         tick(3);
         assertFalse(ghost.isCreepy());
         player.method_31548().field_7548.set(3, class_1799.field_8037);
-        tick(3);
+        lookAt(player, ghost);
+        tick(4);
         assertTrue(ghost.isCreepy());
         assertEquals(class_4168.field_38200, activity(ghost));
         assertEquals(player.method_23317(), ghost.method_5988().method_6225(), 1e-6);

@@ -38,7 +38,7 @@ class GhostDamageTest extends GhostWorld {
         add(water, 0, 1.7, 4).method_18799(new class_243(0, 0, 1));
         tick(1);
         assertEquals(39, ghost.method_6032());
-        assertTrue(ghost.method_5858(player) > 6 * 6);
+        assertTrue(level.gameEvents.contains(class_5712.field_39446));
         class_1686 other = new class_1686(level, player);
         other.method_16940(potion(new class_1842("harming")));
         ghost.method_5643(ghost.method_48923().method_48816(other, player), 3);
@@ -65,7 +65,10 @@ class GhostDamageTest extends GhostWorld {
         tick(1);
         assertTrue(charge.method_18798().field_1350 < 0, "wind charges are not deflected");
         assertEquals(20, ghost.method_6032());
-        assertTrue(ghost.method_5679(other.method_48923().method_48812(other)));
+        charge.method_7432(player);
+        charge.method_5814(0, 1.5, 8);
+        tick(1);
+        assertEquals(19, ghost.method_6032());
     }
 
     @Test

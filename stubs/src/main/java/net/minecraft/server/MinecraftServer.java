@@ -2,7 +2,6 @@
 package net.minecraft.server;
 
 import com.cobblemon.mod.common.api.scheduling.SchedulingFunctionsKt;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import net.minecraft.class_1267;
 import net.minecraft.class_3218;
@@ -13,14 +12,6 @@ public class MinecraftServer {
 
     public class_3218 method_30002() {
         return overworld;
-    }
-
-    public Iterable<class_3218> method_3738() {
-        return List.of(overworld);
-    }
-
-    public int method_3780() {
-        return tickCount;
     }
 
     public void method_3776(class_1267 difficulty, boolean forced) {

@@ -7,11 +7,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public class PathPackResources implements PackResources {
-    private final PackLocationInfo location;
     private final Path root;
 
     public PathPackResources(PackLocationInfo location, Path root) {
-        this.location = location;
         this.root = root;
     }
 

@@ -4,45 +4,34 @@ package net.neoforged.fml.loading;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
 import java.util.stream.Stream;
-
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.repository.Pack;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.CreativeModeTab;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.ModList;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.common.*;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.event.AddPackFindersEvent;
-import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
-import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
+import net.neoforged.neoforge.event.entity.*;
 import net.neoforged.neoforge.event.server.ServerStartedEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class Launcher {
+    static {
+        // The bus logs through log4j-api; without log4j-core use its simple logger instead of a warning.
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+    }
+
     public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
     public final IEventBus gameBus = BusBuilder.builder().build();
     public final List<Registry<?>> registries = List.of(BuiltInRegistries.SOUND_EVENT, BuiltInRegistries.ENTITY_TYPE, BuiltInRegistries.ITEM,
@@ -60,11 +49,11 @@ public class Launcher {
         launcher.print();
     }
 
+    // Runs from the class-path folder that holds META-INF/neoforge.mods.toml (the mod's file).
     public void start(boolean client) throws Exception {
         URL toml = getClass().getClassLoader().getResource("META-INF/neoforge.mods.toml");
-        String text = new String(toml.openStream().readAllBytes(), StandardCharsets.UTF_8);
-        String url = toml.toString(), rootUrl = url.substring(0, url.length() - "META-INF/neoforge.mods.toml".length());
-        Path root = url.startsWith("jar:") ? FileSystems.newFileSystem(Path.of(new URL(rootUrl.substring(4, rootUrl.length() - 2)).toURI())).getPath("/") : Path.of(new URL(rootUrl).toURI());
+        String text = new String(toml.openStream().readAllBytes());
+        Path root = Path.of(toml.toURI()).getParent().getParent();
         container = new ModContainer(value(text, "modId"), value(text, "version"), root);
         ModList.get().add(container);
         List<Class<?>> classes = new ArrayList<>();
@@ -74,28 +63,25 @@ public class Launcher {
                 classes.add(Class.forName(name.substring(0, name.length() - 6), false, getClass().getClassLoader()));
             }
         }
-        for (Class<?> c : classes) {
-            Mod annotation = c.getAnnotation(Mod.class);
-            if (annotation != null && annotation.value().equals(container.getModId()))
+        for (Class<?> c : classes)
+            if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(container.getModId()))
                 mod = c.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, container);
-        }
-        for (Class<?> c : classes) {
-            EventBusSubscriber subscriber = c.getAnnotation(EventBusSubscriber.class);
-            if (subscriber == null || !subscriber.modid().equals(container.getModId())) continue;
-            for (Method m : c.getDeclaredMethods())
-                if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())) subscribe(m, m.getParameterTypes()[0].asSubclass(Event.class));
-        }
+        for (Class<?> c : classes)
+            if (c.isAnnotationPresent(EventBusSubscriber.class) && c.getAnnotation(EventBusSubscriber.class).modid().equals(container.getModId()))
+                for (Method m : c.getDeclaredMethods())
+                    if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())) subscribe(m, m.getParameterTypes()[0].asSubclass(Event.class));
         for (Registry<?> registry : registries) modBus.post(new RegisterEvent(registry));
-        modBus.post(attributes);
-        DefaultAttributes.SUPPLIERS.putAll(attributes.getAttributes());
-        modBus.post(placements);
-        placements.getPlacements().forEach(this::place);
-        for (var source : modBus.post(new AddPackFindersEvent(PackType.SERVER_DATA)).getSources()) source.loadPacks(packs::add);
+        DefaultAttributes.SUPPLIERS.putAll(modBus.post(attributes).getAttributes());
+        modBus.post(placements).getPlacements().forEach((type, p) -> {
+            SpawnPlacements.DATA_BY_TYPE.remove(type);
+            SpawnPlacements.register((EntityType) type, p.placementType(), p.heightmap(), (SpawnPlacements.SpawnPredicate) p.predicate());
+        });
+        modBus.post(new AddPackFindersEvent()).getSources().forEach(source -> source.loadPacks(packs::add));
         if (client) modBus.post(new FMLClientSetupEvent());
-        server = new MinecraftServer();
-        gameBus.post(new ServerStartedEvent(server));
+        server = gameBus.post(new ServerStartedEvent(new MinecraftServer())).getServer();
     }
 
+    // Each handler goes on the bus its event belongs to: mod-bus events on the mod's bus, the rest on the game bus.
     private <T extends Event> void subscribe(Method m, Class<T> type) {
         m.setAccessible(true);
         (IModBusEvent.class.isAssignableFrom(type) ? modBus : gameBus).addListener(type, event -> {
@@ -107,12 +93,6 @@ public class Launcher {
         });
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private void place(EntityType<?> type, RegisterSpawnPlacementsEvent.Placement p) {
-        SpawnPlacements.DATA_BY_TYPE.remove(type);
-        SpawnPlacements.register((EntityType) type, p.placementType(), p.heightmap(), (SpawnPlacements.SpawnPredicate) p.predicate());
-    }
-
     private static String value(String toml, String key) {
         Matcher m = Pattern.compile("(?m)^\\s*" + key + "\\s*=\\s*\"([^\"]*)\"").matcher(toml);
         if (!m.find()) throw new IllegalStateException("neoforge.mods.toml has no " + key);
@@ -120,20 +100,15 @@ public class Launcher {
     }
 
     public void print() {
-        String modId = container.getModId();
-        System.out.println("Mod " + modId + " " + container.getModInfo().getVersion() + ": " + mod.getClass().getName());
-        for (Registry<?> registry : registries) {
-            List<?> ids = registry.keySet().stream().filter(id -> id.getNamespace().equals(modId)).toList();
-            System.out.println("Registry " + registry.key().location() + " (" + ids.size() + "): " + ids);
-        }
+        System.out.println("Mod " + container.getModId() + " " + container.getModInfo().getVersion() + ": " + mod.getClass().getName());
+        for (Registry<?> registry : registries)
+            System.out.println("Registry " + registry.key().location() + ": " + registry.keySet().stream().filter(id -> id.getNamespace().equals(container.getModId())).toList());
         for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB)
             System.out.println("Tab " + BuiltInRegistries.CREATIVE_MODE_TAB.getKey(tab) + ": " + tab.getDisplayItems().stream().map(s -> s.getItem()).toList());
-        attributes.getAttributes().keySet().forEach(type -> System.out.println("Attributes " + type));
+        System.out.println("Attributes: " + attributes.getAttributes().keySet());
         placements.getPlacements().forEach((type, p) -> System.out.println("Placement " + type + ": " + p.placementType() + " " + p.heightmap() + " " + p.operation()));
-        packs.forEach(p -> System.out.println("Pack " + p.location().id() + " (" + p.getType() + ", " + p.getDescription() + ") required " + p.selectionConfig().required() + " at " + p.selectionConfig().defaultPosition()));
-        var context = new EntityRendererProvider.Context();
-        for (Map.Entry<EntityType<?>, EntityRendererProvider<?>> e : EntityRenderers.PROVIDERS.entrySet())
-            System.out.println("Renderer " + e.getKey() + ": " + e.getValue().create(context).getClass().getName());
+        packs.forEach(p -> System.out.println("Pack " + p.location().id() + " (" + p.getDescription() + ") required " + p.selectionConfig().required() + " at " + p.selectionConfig().defaultPosition()));
+        EntityRenderers.PROVIDERS.forEach((type, provider) -> System.out.println("Renderer " + type + ": " + provider.create(new EntityRendererProvider.Context()).getClass().getName()));
         System.out.println("Server started: " + (server != null));
     }
 }

@@ -1,25 +1,15 @@
-// Stand-in for NeoForge's AddPackFindersEvent: collects the pack sources mods add for one pack type, plain.
+// Stand-in for NeoForge's AddPackFindersEvent: collects the pack sources mods add (server data here), plain.
 package net.neoforged.neoforge.event;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.repository.RepositorySource;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class AddPackFindersEvent extends Event implements IModBusEvent {
-    private final PackType packType;
     private final List<RepositorySource> sources = new ArrayList<>();
-
-    public AddPackFindersEvent(PackType packType) {
-        this.packType = packType;
-    }
-
-    public PackType getPackType() {
-        return packType;
-    }
 
     public void addRepositorySource(RepositorySource source) {
         sources.add(source);

@@ -17,7 +17,6 @@ import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.PackType;
 import net.minecraft.server.packs.repository.Pack;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacementTypes;
@@ -87,7 +86,7 @@ class NeoForgeStartTest {
         ModList.get().add(new ModContainer(real.getModId(), "1.0", empty));
         try {
             List<Pack> packs = new ArrayList<>();
-            launcher.modBus.post(new AddPackFindersEvent(PackType.SERVER_DATA)).getSources().forEach(s -> s.loadPacks(packs::add));
+            launcher.modBus.post(new AddPackFindersEvent()).getSources().forEach(s -> s.loadPacks(packs::add));
             assertEquals(List.of(), packs);
         } finally {
             ModList.get().add(real);

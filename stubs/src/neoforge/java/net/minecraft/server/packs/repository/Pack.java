@@ -15,14 +15,12 @@ import net.minecraft.server.packs.PackType;
 
 public class Pack {
     private final PackLocationInfo location;
-    private final PackType type;
     private final String description;
     private final int packFormat;
     private final PackSelectionConfig selectionConfig;
 
-    private Pack(PackLocationInfo location, PackType type, String description, int packFormat, PackSelectionConfig selectionConfig) {
+    private Pack(PackLocationInfo location, String description, int packFormat, PackSelectionConfig selectionConfig) {
         this.location = location;
-        this.type = type;
         this.description = description;
         this.packFormat = packFormat;
         this.selectionConfig = selectionConfig;
@@ -36,7 +34,7 @@ public class Pack {
             }
             JsonObject pack = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("pack");
             JsonElement description = pack.get("description");
-            return new Pack(location, type, description.isJsonPrimitive() ? description.getAsString() : description.toString(), pack.get("pack_format").getAsInt(), selectionConfig);
+            return new Pack(location, description.isJsonPrimitive() ? description.getAsString() : description.toString(), pack.get("pack_format").getAsInt(), selectionConfig);
         } catch (Exception e) {
             System.err.println("Couldn't read metadata of pack " + location.id() + ": " + e);
             return null;
@@ -45,10 +43,6 @@ public class Pack {
 
     public PackLocationInfo location() {
         return location;
-    }
-
-    public PackType getType() {
-        return type;
     }
 
     public String getDescription() {
