@@ -9,8 +9,4 @@ public record class_1271<T>(boolean consumed, T value) {
     public static <T> class_1271<T> method_22430(T value) {
         return new class_1271<>(false, value);
     }
-
-    public T method_5466() {
-        return value;
-    }
 }

@@ -44,10 +44,6 @@ public class class_1299<T extends class_1297> {
         return factory == null ? null : factory.create(this, level);
     }
 
-    public class_1311 method_5891() {
-        return category;
-    }
-
     public boolean method_19946() {
         return fireImmune;
     }
@@ -58,14 +54,6 @@ public class class_1299<T extends class_1297> {
 
     public float method_17686() {
         return height;
-    }
-
-    public int method_18387() {
-        return clientTrackingRange;
-    }
-
-    public int method_18388() {
-        return updateInterval;
     }
 
     public boolean method_20210(class_6862<class_1299<?>> tag) {

@@ -29,10 +29,6 @@ public class class_1333 {
         return field_6233;
     }
 
-    public double method_6228() {
-        return field_6245;
-    }
-
     public void method_6231() {
         if (!looking) return;
         double dx = field_6234 - field_6241.method_23317(), dy = field_6233 - field_6241.method_23320(), dz = field_6245 - field_6241.method_23321();

@@ -16,14 +16,6 @@ public class class_1761 {
         this.generator = generator;
     }
 
-    public class_2561 method_7737() {
-        return title;
-    }
-
-    public class_1799 method_7747() {
-        return icon.get();
-    }
-
     // NeoForge's no-argument builder (Mojang name, kept by the remap table).
     public static class_7913 builder() {
         return new class_7913();

@@ -27,10 +27,6 @@ public class class_1799 {
         return this.item == item && !method_7960();
     }
 
-    public int method_7947() {
-        return count;
-    }
-
     public boolean method_7960() {
         return item == null || count <= 0;
     }

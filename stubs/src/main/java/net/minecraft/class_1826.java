@@ -11,8 +11,4 @@ public class class_1826 extends class_1792 {
         this.backgroundColor = backgroundColor;
         this.highlightColor = highlightColor;
     }
-
-    public class_1299<?> method_8015(class_1799 stack) {
-        return type;
-    }
 }

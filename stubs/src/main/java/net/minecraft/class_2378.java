@@ -35,10 +35,6 @@ public class class_2378<T> implements Iterable<T> {
         return byValue.get(value);
     }
 
-    public boolean method_10250(class_2960 id) {
-        return byId.containsKey(id);
-    }
-
     public Set<class_2960> method_10235() {
         return byId.keySet();
     }

@@ -8,8 +8,4 @@ public class class_3965 extends class_239 {
         super(location);
         this.pos = pos;
     }
-
-    public class_2338 method_17777() {
-        return pos;
-    }
 }

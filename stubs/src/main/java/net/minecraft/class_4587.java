@@ -55,9 +55,5 @@ public class class_4587 {
         public Matrix4f method_23761() {
             return pose;
         }
-
-        public Matrix3f method_23762() {
-            return normal;
-        }
     }
 }

@@ -9,8 +9,4 @@ public record class_5321<T>(class_2960 registry, class_2960 location) {
     public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registryKey, class_2960 id) {
         return new class_5321<>(registryKey.location(), id);
     }
-
-    public class_2960 method_29177() {
-        return location;
-    }
 }

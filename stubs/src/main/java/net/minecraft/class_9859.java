@@ -16,9 +16,4 @@ public abstract class class_9859 extends class_1668 {
     protected void method_7454(class_3966 hit) {
         hit.method_17782().method_5643(method_48923().method_61113(this, method_24921()), 1.0F);
     }
-
-    @Override
-    public boolean method_7468() {
-        return false;
-    }
 }

@@ -14,10 +14,6 @@ public abstract class SpawnCause {
         this.entity = entity;
     }
 
-    public Spawner getSpawner() {
-        return spawner;
-    }
-
     public class_1297 getEntity() {
         return entity;
     }

@@ -35,10 +35,6 @@ public abstract class SpawnablePosition {
         return position;
     }
 
-    public List<SpawningInfluence> getInfluences() {
-        return influences;
-    }
-
     public static final class Companion {
         public final Map<String, Class<? extends SpawnablePosition>> classes = new HashMap<>();
         public final Map<String, String> defaultConditions = new HashMap<>();
