@@ -83,8 +83,10 @@ class GhostBrainTest extends GhostWorld {
         ForlornGhostEntity ghost = ghost("forlorn_ghost", 30, 1, 0);
         ghost.method_6033(10);
         nextRoll(ghost, 0.8, 0.95);
+        ghost.triggerAnim("attack_controller", "attack");
         ghost.method_5643(playerHit(), 1);
         assertEquals(class_4168.field_22399, activity(ghost));
+        assertFalse(ghost.getAnimatableInstanceCache().getManagerForId(ghost.method_5628()).getAnimationControllers().get("attack_controller").isPlayingTriggeredAnimation(), "the attack animation stops");
         assertTrue(ghost.method_5858(player) < 6 * 6 + 5 * 5, "teleported near the attacker");
         double before = ghost.method_5858(player);
         tick(20);

@@ -70,6 +70,10 @@ public class AnimationController<T extends GeoAnimatable> {
         }
     }
 
+    public boolean isPlayingTriggeredAnimation() {
+        return triggered != null;
+    }
+
     public Animation getCurrentAnimation() {
         return playing;
     }
