@@ -8,11 +8,13 @@ import com.cobblemon.mod.common.api.mark.Mark;
 import com.cobblemon.mod.common.api.spawning.BestSpawner;
 import com.cobblemon.mod.common.api.spawning.CobblemonSpawnPools;
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.Pokemon;
 import java.net.URL;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import necro.haunted.encounters.common.entity.custom.AbstractGhostEntity;
+import necro.haunted.encounters.common.spawning.GhostSpawnCause;
 import necro.haunted.encounters.common.spawning.HauntedSpawner;
 import necro.haunted.encounters.common.statistics.HauntedStatistics;
 import net.minecraft.*;
@@ -75,7 +77,6 @@ class SilphScopeRevealTest {
         assertEquals("duskull", revealedPokemon.getPokemon().getSpecies());
         assertEquals(List.of(0, 3), List.of(revealedPokemon.method_24515().method_10263(), revealedPokemon.method_24515().method_10260()));
         assertEquals(90, revealedPokemon.method_36454());
-        assertEquals(List.of(class_2960.method_60655("haunted_encounters", "mark_restless")), revealedPokemon.getPokemon().getMarks().stream().map(Mark::getIdentifier).toList());
         assertEquals(1, revealed());
         assertEquals(1, scope.method_7919());
         serverTicks(19);
@@ -119,8 +120,17 @@ class SilphScopeRevealTest {
         assertTrue(pokemon().get(0).battles.isEmpty());
     }
 
+    List<class_2960> marksAfterSpawn(double rollFrom, double rollTo) {
+        PokemonEntity pokemon = new PokemonEntity(level, new Pokemon("duskull"));
+        GhostWorld.nextRoll(pokemon, rollFrom, rollTo);
+        new GhostSpawnCause(HauntedSpawner.GHOST_SPAWNER, player).affectSpawn(null, pokemon);
+        return pokemon.getPokemon().getMarks().stream().map(Mark::getIdentifier).toList();
+    }
+
     @Test
-    void withoutTheMarkDataTheRevealedPokemonIsUnmarked() {
+    void theRestlessMarkComesOnlyOnARollBelowTwoAndAHalfPercentAndWithTheMarkData() {
+        assertEquals(List.of(class_2960.method_60655("haunted_encounters", "mark_restless")), marksAfterSpawn(0, 0.025));
+        assertTrue(marksAfterSpawn(0.5, 1).isEmpty());
         Thread thread = Thread.currentThread();
         ClassLoader loader = thread.getContextClassLoader();
         thread.setContextClassLoader(new ClassLoader(loader) {
@@ -130,10 +140,9 @@ class SilphScopeRevealTest {
             }
         });
         try {
-            hold(41);
+            assertTrue(marksAfterSpawn(0, 0.025).isEmpty());
         } finally {
             thread.setContextClassLoader(loader);
         }
-        assertTrue(pokemon().get(0).getPokemon().getMarks().isEmpty());
     }
 }

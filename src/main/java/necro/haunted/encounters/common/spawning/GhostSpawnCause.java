@@ -29,7 +29,7 @@ public class GhostSpawnCause extends SpawnCause {
 
         // Looked up on every spawn; if the mark is not registered, the spawn goes ahead unmarked.
         Mark mark = Marks.getByIdentifier(class_2960.method_60655("haunted_encounters", "mark_restless"));
-        if (mark != null && pokemon.method_59922().method_43058() < 2.5) {
+        if (mark != null && pokemon.method_59922().method_43058() < 0.025) {
             pokemon.getPokemon().exchangeMark(mark, true);
         }
     }

@@ -59,7 +59,7 @@ public class VolatileGhostRenderer extends GeoEntityRenderer<VolatileGhostEntity
 
     @Override
     public int getPackedOverlay(VolatileGhostEntity ghost, float f, float partialTick) {
-        float fSwelling = ghost.getSwelling(f);
+        float fSwelling = ghost.getSwelling(partialTick);
         if (fSwelling > 0.0F) {
             // The overlay blinks in bands of 0.1 swelling. At 0.25 the band is 2, which is even,
             // so the value is 0. At 0.35 the band is 3, which is odd, so the value is 0.5.
@@ -82,7 +82,7 @@ public class VolatileGhostRenderer extends GeoEntityRenderer<VolatileGhostEntity
             if (bone.getName().equals("torso") && entity.method_6872()) {
                 // At age 250 with no partial tick, both texture offsets are 2.5 mod 1, which is
                 // 0.5.
-                float time = entity.field_6012 + partialTick * 0.5F;
+                float time = entity.field_6012 + partialTick;
                 class_1921 texture = class_1921.method_23018(getTextureLocation(), this.xOffset(time) % 1.0F, time * 0.01F % 1F);
                 // Push and pop keep the 1.2 scale and the downward shift from leaking into other
                 // bones.
