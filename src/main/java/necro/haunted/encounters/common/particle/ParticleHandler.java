@@ -47,7 +47,7 @@ public class ParticleHandler {
         // Names are tried in packet order; only the first name with any match is used, and each of
         // its matches spawns a storm.
         for (String locatorName : packet.getSourceLocators()) {
-            List<String> matching = (sourceState).getMatchingLocators(locatorName);
+            List<String> matching = sourceState.getMatchingLocators(locatorName);
             if (!matching.isEmpty()) {
                 sourceLocators = matching;
                 break;

@@ -24,16 +24,16 @@ public class FabricClientEvents {
      */
     public static void registerEvents() {
         // Renderers
-        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getFlickeringGhost(), (FlickeringGhostRenderer::new));
-        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getForlornGhost(), (ForlornGhostRenderer::new));
-        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getGalefulGhost(), (GalefulGhostRenderer::new));
-        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getPyrousGhost(), (PyrousGhostRenderer::new));
-        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getSpectralGhost(), (SpectralGhostRenderer::new));
-        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getVolatileGhost(), (VolatileGhostRenderer::new));
-        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getWailingGhost(), (WailingGhostRenderer::new));
-        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getShadowBall(), (ShadowBallRenderer::new));
+        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getFlickeringGhost(), FlickeringGhostRenderer::new);
+        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getForlornGhost(), ForlornGhostRenderer::new);
+        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getGalefulGhost(), GalefulGhostRenderer::new);
+        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getPyrousGhost(), PyrousGhostRenderer::new);
+        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getSpectralGhost(), SpectralGhostRenderer::new);
+        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getVolatileGhost(), VolatileGhostRenderer::new);
+        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getWailingGhost(), WailingGhostRenderer::new);
+        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getShadowBall(), ShadowBallRenderer::new);
         // The wind-charge type has no renderer of its own here and is bound to class_8987
         // directly.
-        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getWindCharge(), (class_8987::new));
+        EntityRendererRegistry.register(HauntedEntities.INSTANCE.getWindCharge(), class_8987::new);
     }
 }

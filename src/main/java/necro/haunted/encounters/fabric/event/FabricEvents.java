@@ -32,6 +32,6 @@ public class FabricEvents {
         FabricDefaultAttributeRegistry.register(HauntedEntities.INSTANCE.getWailingGhost(), WailingGhostEntity.createAttributes());
 
         // Spawners
-       ServerLifecycleEvents.SERVER_STARTED.register((server -> HauntedSpawner.onServerStart()));
+        ServerLifecycleEvents.SERVER_STARTED.register(server -> HauntedSpawner.onServerStart());
     }
 }

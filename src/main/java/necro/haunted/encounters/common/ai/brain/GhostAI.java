@@ -309,7 +309,7 @@ public class GhostAI {
         Optional<class_2338> optional = ghost.method_18868().method_18904(class_4140.field_22474);
         // True only when a field_22474 position is remembered and blockPos lies within 8.0 of it.
         // With no remembered position the result is false.
-        return optional.isPresent() && ((class_2338) optional.get()).method_19771(blockPos, 8.0);
+        return optional.isPresent() && optional.get().method_19771(blockPos, 8.0);
     }
 
     private static boolean shouldStopStaring(AbstractGhostEntity ghost) {

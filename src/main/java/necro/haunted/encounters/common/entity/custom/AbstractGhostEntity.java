@@ -99,7 +99,7 @@ public abstract class AbstractGhostEntity extends class_1588 implements GeoEntit
 
         // Exposes this entity to MoLang: its string form is toString() and its numeric value is
         // always 1.
-        struct = new ObjectValue<>(this, ((o) -> o.toString()), o -> DoubleValue.ONE.value());
+        struct = new ObjectValue<>(this, o -> o.toString(), o -> DoubleValue.ONE.value());
         MoLangFunctions.INSTANCE.addStandardFunctions(struct);
         MoLangFunctions.INSTANCE.addEntityFunctions(struct, this);
         MoLangFunctions.INSTANCE.addLivingEntityFunctions(struct, this);
@@ -209,7 +209,7 @@ public abstract class AbstractGhostEntity extends class_1588 implements GeoEntit
         // activity update, so the activity reflects this tick's memories. The cast assumes the
         // level is a class_3218 here.
         method_37908().method_16107().method_15396("ghostBrain");
-        method_18868().method_19542((class_3218) (Object) method_37908(), this);
+        method_18868().method_19542((class_3218) method_37908(), this);
         method_37908().method_16107().method_15407();
 
         method_37908().method_16107().method_15396("ghostActivityUpdate");

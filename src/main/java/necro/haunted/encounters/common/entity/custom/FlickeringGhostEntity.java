@@ -152,7 +152,7 @@ public class FlickeringGhostEntity extends SunSensitiveGhostEntity implements cl
             // Ordinary path: the source lacks tag field_42247 and is not a class_1686. Afterwards,
             // when the cause is not a class_1309, a teleport follows 9 times in 10
             // (method_43048(10) != 0).
-            if ((!damageSource.method_48789(class_8103.field_42247) && !isPotion)) {
+            if (!damageSource.method_48789(class_8103.field_42247) && !isPotion) {
                 boolean wasHurt = super.method_5643(damageSource, amount);
                 if (!method_37908().method_8608() && !(damageSource.method_5529() instanceof class_1309) && field_5974.method_43048(10) != 0)
                     teleport();
