@@ -112,13 +112,11 @@ public class HauntedEvents {
         ghostPokemon.method_31472();
 
         // The bucket name sets the amount: for example, rare gives 4 and unknown names give 1.
-        int catchAmount = switch (spawnAction.getBucket().getName()) {
+        return switch (spawnAction.getBucket().getName()) {
             case "uncommon" -> 2;
             case "rare" -> 4;
             case "ultra-rare" -> 8;
             default -> 1;
         };
-
-        return catchAmount;
     }
 }

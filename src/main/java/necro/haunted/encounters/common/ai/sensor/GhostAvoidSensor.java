@@ -31,8 +31,7 @@ public class GhostAvoidSensor extends class_4148<AbstractGhostEntity> {
         // the first.
         Iterator<class_1309> iterator = nearestVisibleLivingEntities.method_38978(ghost::fleeFrom).iterator();
         while (iterator.hasNext()) {
-            class_1309 livingEntity = iterator.next();
-            optional = Optional.of(livingEntity);
+            optional = Optional.of(iterator.next());
         }
         // With no match the sensor returns early and leaves any earlier field_22357 value in place
         // instead of clearing it.

@@ -31,8 +31,7 @@ public class GhostSensor extends class_4148<AbstractGhostEntity> {
         // first.
         Iterator<class_1309> iterator = nearestVisibleLivingEntities.method_38978(ghost::canTarget).iterator();
         while (iterator.hasNext()) {
-            class_1309 livingEntity = iterator.next();
-            optional = Optional.of(livingEntity);
+            optional = Optional.of(iterator.next());
         }
         // Unlike GhostAvoidSensor, this always writes, so an empty optional clears field_30243
         // when nothing qualifies.

@@ -45,15 +45,14 @@ public class ShadowBallEntity extends class_1668 {
         class_1937 world = this.method_37908();
         // Sound, damage and enchantment effects run only on the server world.
         if(world instanceof class_3218) {
-        class_3414 sound = class_3414.method_47908(class_2960.method_60655("cobblemon", "move.shadowball.target"));
-        world.method_8396(null, entityHitResult.method_17782().method_24515(), sound, class_3419.field_15251, 1, 1);
-        class_1297 entity = entityHitResult.method_17782();
-        class_1297 entity2 = this.method_24921();
-        // The owner is cast to a living entity, so it must be living or null.
-        class_1282 damageSource = this.method_48923().method_48800(this, (class_1309) entity2);
-        // Deals a fixed 6 damage.
-        entity.method_5643(damageSource, 6);
-        class_1890.method_60107((class_3218)world, entity, damageSource);
+            class_3414 sound = class_3414.method_47908(class_2960.method_60655("cobblemon", "move.shadowball.target"));
+            world.method_8396(null, entityHitResult.method_17782().method_24515(), sound, class_3419.field_15251, 1, 1);
+            class_1297 entity = entityHitResult.method_17782();
+            // The owner is cast to a living entity, so it must be living or null.
+            class_1282 damageSource = this.method_48923().method_48800(this, (class_1309) this.method_24921());
+            // Deals a fixed 6 damage.
+            entity.method_5643(damageSource, 6);
+            class_1890.method_60107((class_3218)world, entity, damageSource);
         }
     }
 
