@@ -366,10 +366,10 @@ public abstract class AbstractGhostEntity extends class_1588 implements GeoEntit
      */
     public void teleportNearPos(double x, double y, double z) {
         if (!method_37908().method_8608() && method_5805()) {
-            double d0 = x + (field_5974.method_43058() - 0.5) * 10.0;
-            double d1 = y + field_5974.method_43048(5);
-            double d2 = z + (field_5974.method_43058() - 0.5) * 10.0;
-            teleport(d0, d1, d2);
+            double targetX = x + (field_5974.method_43058() - 0.5) * 10.0;
+            double targetY = y + field_5974.method_43048(5);
+            double targetZ = z + (field_5974.method_43058() - 0.5) * 10.0;
+            teleport(targetX, targetY, targetZ);
         }
     }
 

@@ -121,10 +121,10 @@ public class FlickeringGhostEntity extends SunSensitiveGhostEntity implements cl
      */
     public boolean teleport() {
         if (!method_37908().method_8608() && method_5805()) {
-            double d0 = method_23317() + (field_5974.method_43058() - 0.5) * 64.0;
-            double d1 = method_23318() + (field_5974.method_43048(64) - 32);
-            double d2 = method_23321() + (field_5974.method_43058() - 0.5) * 64.0;
-            return teleport(d0, d1, d2);
+            double targetX = method_23317() + (field_5974.method_43058() - 0.5) * 64.0;
+            double targetY = method_23318() + (field_5974.method_43048(64) - 32);
+            double targetZ = method_23321() + (field_5974.method_43058() - 0.5) * 64.0;
+            return teleport(targetX, targetY, targetZ);
         }
 
         return false;
@@ -137,10 +137,10 @@ public class FlickeringGhostEntity extends SunSensitiveGhostEntity implements cl
         class_243 direction = new class_243(method_23317() - entity.method_23317(), method_23323(0.5) - entity.method_23320(), method_23321() - entity.method_23321());
         direction = direction.method_1029();
 
-        double d0 = method_23317() + (field_5974.method_43058() - 0.5) * 8.0 - direction.field_1352*16.0;
-        double d1 = method_23318() + (field_5974.method_43048(16) - 8) - direction.field_1351*16.0;
-        double d2 = method_23321() + (field_5974.method_43058() - 0.5) * 8.0 - direction.field_1350*16.0;
-        return teleport(d0, d1, d2);
+        double targetX = method_23317() + (field_5974.method_43058() - 0.5) * 8.0 - direction.field_1352*16.0;
+        double targetY = method_23318() + (field_5974.method_43048(16) - 8) - direction.field_1351*16.0;
+        double targetZ = method_23321() + (field_5974.method_43058() - 0.5) * 8.0 - direction.field_1350*16.0;
+        return teleport(targetX, targetY, targetZ);
     }
 
     @Override

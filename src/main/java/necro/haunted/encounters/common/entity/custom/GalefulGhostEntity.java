@@ -37,13 +37,13 @@ public class GalefulGhostEntity extends AbstractGhostEntity {
                 return null;
             }
             GhostWindChargeEntity windCharge = new GhostWindChargeEntity(ghost, level);
-            double d = target.method_23317() - entity.method_23317();
+            double dx = target.method_23317() - entity.method_23317();
             // Aims at 0.8 of the target's height when it is riding and 0.3 otherwise, firing from
             // the ghost's mid-height.
-            double e = target.method_23323(target.method_5765() ? 0.8 : 0.3) - entity.method_23323(0.5);
-            double f = target.method_23321() - entity.method_23321();
+            double dy = target.method_23323(target.method_5765() ? 0.8 : 0.3) - entity.method_23323(0.5);
+            double dz = target.method_23321() - entity.method_23321();
             // Spread falls by 4 for each step of the difficulty id: id 0 gives 5 and id 1 gives 1.
-            windCharge.method_7485(d, e, f, 0.7f, 5 - (level.method_8407().method_5461() * 4));
+            windCharge.method_7485(dx, dy, dz, 0.7f, 5 - (level.method_8407().method_5461() * 4));
             return windCharge;
         }, 1);
     }

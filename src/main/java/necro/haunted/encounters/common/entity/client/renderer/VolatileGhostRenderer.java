@@ -40,34 +40,34 @@ public class VolatileGhostRenderer extends GeoEntityRenderer<VolatileGhostEntity
 
     @Override
     public void scaleModelForRender(float widthScale, float heightScale, class_4587 poseStack, VolatileGhostEntity ghost, BakedGeoModel model, boolean isReRender, float partialTick, int packedLight, int packedOverlay) {
-        float f = ghost.getSwelling(partialTick);
+        float swelling = ghost.getSwelling(partialTick);
         // The wobble is taken from the unclamped swelling, before the clamp below, so moving the
         // clamp up would change it.
-        float f1 = 1.0F + class_3532.method_15374(f * 100.0F) * f * 0.01F;
-        f = class_3532.method_15363(f, 0.0F, 1.0F);
+        float wobble = 1.0F + class_3532.method_15374(swelling * 100.0F) * swelling * 0.01F;
+        swelling = class_3532.method_15363(swelling, 0.0F, 1.0F);
         // Clamped swelling raised to the fourth power keeps growth small until late. At 0.5 the
         // factor is 0.0625, so width grows 2.5% and height 0.625%.
-        f *= f;
-        f *= f;
-        float f2 = (1.0F + f * 0.4F) * f1;
+        swelling *= swelling;
+        swelling *= swelling;
+        float horizontalScale = (1.0F + swelling * 0.4F) * wobble;
         // Height is divided by the wobble while width is multiplied, so the two pulse in opposite
         // directions.
-        float f3 = (1.0F + f * 0.1F) / f1;
+        float verticalScale = (1.0F + swelling * 0.1F) / wobble;
         // Only the first pass scales. Re-render passes are left as they are.
-        if (!isReRender) poseStack.method_22905(f2, f3, f2);
+        if (!isReRender) poseStack.method_22905(horizontalScale, verticalScale, horizontalScale);
     }
 
     @Override
-    public int getPackedOverlay(VolatileGhostEntity ghost, float f, float partialTick) {
-        float fSwelling = ghost.getSwelling(partialTick);
-        if (fSwelling > 0.0F) {
+    public int getPackedOverlay(VolatileGhostEntity ghost, float u, float partialTick) {
+        float swelling = ghost.getSwelling(partialTick);
+        if (swelling > 0.0F) {
             // The overlay blinks in bands of 0.1 swelling. At 0.25 the band is 2, which is even,
             // so the value is 0. At 0.35 the band is 3, which is odd, so the value is 0.5.
-            float f1 = (int) (fSwelling * 10.0F) % 2 == 0 ? 0.0F : class_3532.method_15363(fSwelling, 0.5F, 1.0F);
+            float whiteOverlayProgress = (int) (swelling * 10.0F) % 2 == 0 ? 0.0F : class_3532.method_15363(swelling, 0.5F, 1.0F);
             // The flag is set when either counter is positive.
-            return class_4608.method_23625(class_4608.method_23210(f1), class_4608.method_23212(ghost.field_6235 > 0 || ghost.field_6213 > 0));
+            return class_4608.method_23625(class_4608.method_23210(whiteOverlayProgress), class_4608.method_23212(ghost.field_6235 > 0 || ghost.field_6213 > 0));
         } else
-            return class_4608.method_23625(class_4608.method_23210(f), class_4608.method_23212(ghost.field_6235 > 0 || ghost.field_6213 > 0));
+            return class_4608.method_23625(class_4608.method_23210(u), class_4608.method_23212(ghost.field_6235 > 0 || ghost.field_6213 > 0));
     }
 
     private static class EnergySwirlGeoLayer extends GeoRenderLayer<VolatileGhostEntity> {
