@@ -22,6 +22,6 @@ public class BestSpawnerMixin {
     private void initInject(CallbackInfo ci) {
         SpawningCondition.Companion.register(GhostSpawningCondition.NAME, GhostSpawningCondition.class);
         // Uses the same "ghost" key as GhostSpawningCondition.NAME; keep them in step.
-        SpawnablePosition.Companion.register("ghost", GhostSpawnablePosition.class, "ghost");
+        SpawnablePosition.Companion.register("ghost", GhostSpawnablePosition.class, GhostSpawningCondition.NAME);
     }
 }
