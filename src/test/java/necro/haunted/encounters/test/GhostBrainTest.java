@@ -9,7 +9,7 @@ import necro.haunted.encounters.common.entity.projectile.ShadowBallEntity;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-// Job 4: the ghosts' brains running on the stand-in engine.
+// The ghosts' brains running on the stand-in engine.
 class GhostBrainTest extends GhostWorld {
     @Test
     void hurtAboveHalfHealthTheForlornGhostFightsBackWithDelayAndCooldown() {

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.animation.AnimationController;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
-// Job 8: the client side (renderers, models, animation controllers, keyframes, particle storms, the pose delegate).
+// The client side (renderers, models, animation controllers, keyframes, particle storms, the pose delegate).
 class GhostClientTest {
     static final class_4597 BUFFERS = type -> null;
     static final class_5617.class_5618 CONTEXT = new class_5617.class_5618();

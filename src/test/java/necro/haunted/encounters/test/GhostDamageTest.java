@@ -7,7 +7,7 @@ import necro.haunted.encounters.common.entity.custom.*;
 import net.minecraft.*;
 import org.junit.jupiter.api.Test;
 
-// Job 5: the ghosts' damage rules on the stand-in engine.
+// The ghosts' damage rules on the stand-in engine.
 class GhostDamageTest extends GhostWorld {
     @Test
     void ghostImmunities() {
