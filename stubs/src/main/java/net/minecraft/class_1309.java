@@ -203,11 +203,6 @@ public abstract class class_1309 extends class_1297 {
         return useItem;
     }
 
-    public void method_6075() {
-        if (method_6115()) useItem.method_7909().method_7840(useItem, method_37908(), this, useItemRemaining);
-        method_6021();
-    }
-
     public void method_6021() {
         useItem = class_1799.field_8037;
         useItemRemaining = 0;
